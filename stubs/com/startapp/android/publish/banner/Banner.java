@@ -12,9 +12,14 @@ public class Banner extends View {
 
     public Banner(Context context) {
         super(context);
-        float density = context.getResources().getDisplayMetrics().density;
-        setMinimumWidth((int) (320 * density));
-        setMinimumHeight((int) (50 * density));
         setBackgroundColor(Color.GRAY);
+    }
+
+    /** Takes a banner's usual 320 x 50 dp, not all the room that WRAP_CONTENT allows. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float density = getResources().getDisplayMetrics().density;
+        setMeasuredDimension(resolveSize((int) (320 * density), widthMeasureSpec),
+                resolveSize((int) (50 * density), heightMeasureSpec));
     }
 }

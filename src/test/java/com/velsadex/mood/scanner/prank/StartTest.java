@@ -58,6 +58,9 @@ public class StartTest {
         ViewGroup root = menu.findViewById(R.id.RL);
         assertEquals(View.VISIBLE, menu.findViewById(R.id.start_button).getVisibility());
         assertEquals(View.VISIBLE, menu.findViewById(R.id.share_button).getVisibility());
-        assertTrue(root.getChildAt(root.getChildCount() - 1) instanceof Banner);
+        View banner = root.getChildAt(root.getChildCount() - 1);
+        assertTrue(banner instanceof Banner);
+        assertEquals(root.getHeight(), banner.getBottom());
+        assertTrue(banner.getTop() > menu.findViewById(R.id.share_button).getBottom());
     }
 }
