@@ -28,6 +28,10 @@ public class Analyzing extends Activity {
     TextView mytext;
     LinearLayout mainLayout;
     public StartAppAd startAppAd;
+    // The text pulse, cancelled in onPause and started again in onResume
+    private ObjectAnimator anim;
+    // The 5 second wait, cancelled in onDestroy so that a screen left early opens no Result
+    private Wait wait;
 
     // Background drawables to choose from
     private int idsArray[] = {R.drawable.bar_black,
@@ -45,7 +49,8 @@ public class Analyzing extends Activity {
         mytext = (TextView) findViewById(R.id.mytext);
 
         // Execute Inner class which contain running task for 5 seconds and then open new call
-        new Wait().execute("");
+        wait = new Wait();
+        wait.execute("");
 
         // Randomize generator
         Random randomGenerator = new Random();
@@ -73,7 +78,7 @@ public class Analyzing extends Activity {
     }
     private void Ania(View v) {
         // Fade the text color back and forth between two colors
-        ObjectAnimator anim = ObjectAnimator.ofInt(v, "textColor", 0xFFFF8080, 0xFF8080FF);
+        anim = ObjectAnimator.ofInt(v, "textColor", 0xFFFF8080, 0xFF8080FF);
         anim.setDuration(3000);
         // Without ArgbEvaluator the colours would be interpolated as single integers, giving wrong
         // hues in between.
@@ -84,6 +89,12 @@ public class Analyzing extends Activity {
     }
     protected void onDestroy() {
         super.onDestroy();
+        wait.cancel(false);
+    }
+
+    protected void onPause() {
+        super.onPause();
+        anim.cancel();
     }
 
     protected void onResume() {

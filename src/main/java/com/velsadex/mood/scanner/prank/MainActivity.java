@@ -120,7 +120,11 @@ public class MainActivity extends Activity implements View.OnTouchListener {
                     scanLine.setAnimation(animBarBack);
                     scanLine.startAnimation(animBarBack);
                 }
-                // After scan completion play the sound end sound
+                // After scan completion play the sound end sound, freeing the previous end sound's
+                // player first
+                if (endMediaPlayer != null) {
+                    endMediaPlayer.release();
+                }
                 endMediaPlayer = MediaPlayer.create(getApplicationContext(),
                         R.raw.bpend);
                 endMediaPlayer.start();

@@ -245,6 +245,8 @@ public class Result extends Activity implements View.OnClickListener {
 	private LinearLayout scan_bg;
 	private ImageButton rescan;
 	private Random random;
+	// The heading's pulse, cancelled in onPause and started again in onResume
+	private ObjectAnimator anim;
 	// Start App
 	public StartAppAd startAppAd;
 
@@ -311,6 +313,7 @@ public class Result extends Activity implements View.OnClickListener {
 		// The pause is forwarded to the ad object after super.onPause, mirroring the order in
 		// onResume.
 		startAppAd.onPause();
+		anim.cancel();
 	}
 
 	// Background colour cycles green, yellow, red by index; black past 152
@@ -510,10 +513,10 @@ public class Result extends Activity implements View.OnClickListener {
 	 * must be a TextView or have that setter, even though the parameter is typed View.
 	 * ArgbEvaluator is needed because the default integer evaluator would interpolate the packed
 	 * colour as one number and pass through unrelated hues. Each leg takes 3000 ms, and REVERSE
-	 * makes it swing back and forth without end.
+	 * makes it swing back and forth until onPause cancels it.
 	 */
 	private void Ania(View tv) {
-		ObjectAnimator anim = ObjectAnimator.ofInt(tv,
+		anim = ObjectAnimator.ofInt(tv,
 				"textColor", new int[] { 0xFFFF8080,
 						0xFF8080FF });
 		anim.setDuration(3000);

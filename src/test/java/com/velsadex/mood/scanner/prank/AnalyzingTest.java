@@ -14,6 +14,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Arrays;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class AnalyzingTest {
@@ -39,5 +40,19 @@ public class AnalyzingTest {
         }
         assertEquals(Result.class.getName(), next.getComponent().getClassName());
         assertTrue(analyzing.isFinishing());
+    }
+
+    @Test
+    public void leavingAnalysingStopsThePulseAndComingBackStartsIt() {
+        ActivityController<Analyzing> controller = Robolectric.buildActivity(Analyzing.class);
+        int[] whilePaused = ResultTest.colourAtMidPulse(controller, R.id.mytext);
+        controller.create().start().resume().pause();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertEquals(0xFFFF8080, whilePaused[0]);
+
+        int[] resumed = ResultTest.colourAtMidPulse(controller, R.id.mytext);
+        controller.resume();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        ResultTest.assertMidPulse(resumed[0]);
     }
 }

@@ -146,4 +146,19 @@ public class MainActivityTest {
         touch(MotionEvent.ACTION_UP);
         assertTrue(notCompleteDialog() != null);
     }
+
+    @Test
+    public void eachReleaseFreesThePreviousEndSound() throws Exception {
+        Field endSound = MainActivity.class.getDeclaredField("endMediaPlayer");
+        endSound.setAccessible(true);
+        hold();
+        touch(MotionEvent.ACTION_UP);
+        ShadowLooper.idleMainLooper();
+        MediaPlayer first = (MediaPlayer) endSound.get(scan);
+
+        hold();
+        touch(MotionEvent.ACTION_UP);
+        ShadowLooper.idleMainLooper();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
+    }
 }
