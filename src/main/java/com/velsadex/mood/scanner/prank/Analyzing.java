@@ -76,7 +76,7 @@ public class Analyzing extends Activity {
         mainLayout.addView(startAppBanner, bannerParameters);
 
     }
-    private void Ania(View v) {
+    private void animateTextColor(View v) {
         // Fade the text color back and forth between two colors
         anim = ObjectAnimator.ofInt(v, "textColor", 0xFFFF8080, 0xFF8080FF);
         anim.setDuration(3000);
@@ -100,7 +100,7 @@ public class Analyzing extends Activity {
     protected void onResume() {
         super.onResume();
         startAppAd.onResume();
-        Ania(mytext);
+        animateTextColor(mytext);
 
     }
 

@@ -302,7 +302,7 @@ public class Result extends Activity implements View.OnClickListener {
 		// The text colour animation starts on every resume, not just once in onCreate.
 		// text_heading is already assigned by then, because onCreate always runs before the first
 		// onResume.
-		Ania(text_heading);
+		animateTextColor(text_heading);
 		// The ad object is given the resume only after the activity's own super.onResume has run.
 		startAppAd.onResume();
 	}
@@ -515,7 +515,7 @@ public class Result extends Activity implements View.OnClickListener {
 	 * colour as one number and pass through unrelated hues. Each leg takes 3000 ms, and REVERSE
 	 * makes it swing back and forth until onPause cancels it.
 	 */
-	private void Ania(View tv) {
+	private void animateTextColor(View tv) {
 		anim = ObjectAnimator.ofInt(tv,
 				"textColor", new int[] { 0xFFFF8080,
 						0xFF8080FF });
