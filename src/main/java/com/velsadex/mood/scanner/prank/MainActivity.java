@@ -33,7 +33,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
      * Set to true once Analyzing has been launched, so the next ACTION_UP skips the dialog. Reset
      * in onResume.
      */
-    private boolean check;
+    private boolean scanComplete;
     /**
      * Counts repeats of animBar. Reset to 0 whenever a scan ends or gives up.
      */
@@ -41,7 +41,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
     private Activity act;
     private ImageView thumb;
     private AlertDialog alertDialog;
-    private MediaPlayer eMediaPlayer = new MediaPlayer();
+    private MediaPlayer scanMediaPlayer = new MediaPlayer();
     private MediaPlayer endMediaPlayer = new MediaPlayer();
     private Vibrator vibrator;
     public StartAppAd startAppAd;
@@ -133,7 +133,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
                 // nor opens Analyzing.
                 if (finishCounter > 3) {
                     finishCounter = 0;
-                    check = true;
+                    scanComplete = true;
                     alertDialog.dismiss();
 
                     // Call next Activity i.e. Analayzing Activity
@@ -151,7 +151,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
         super.onResume();
         startAppAd.onResume();
         // Cleared on every return to this screen, so an early release can show the dialog again.
-        check = false;
+        scanComplete = false;
     }
 
     @Override
@@ -167,19 +167,19 @@ public class MainActivity extends Activity implements View.OnTouchListener {
                 scanLine.startAnimation(animBar);
                 // A new player is made on each press. ACTION_UP stops it, releases it and clears
                 // it.
-                eMediaPlayer = MediaPlayer.create(getApplicationContext(),
+                scanMediaPlayer = MediaPlayer.create(getApplicationContext(),
                         R.raw.bpscaning);
-                eMediaPlayer.start();
-                eMediaPlayer
+                scanMediaPlayer.start();
+                scanMediaPlayer
                         .setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                             @Override
                             // When scanning completed then call new Activity
                             public void onCompletion(MediaPlayer mp) {
 
                                 // The end of the scanning sound is what marks the scan as done.
-                                // check suppresses the dialog that the later ACTION_UP would show.
+                                // scanComplete stops the later ACTION_UP from showing the dialog.
                                 finishCounter = 0;
-                                check = true;
+                                scanComplete = true;
                                 alertDialog.dismiss();
                                 Intent i = new Intent(MainActivity.this, Analyzing.class);
                                 startActivity(i);
@@ -199,10 +199,10 @@ public class MainActivity extends Activity implements View.OnTouchListener {
                 startAppAd.showAd();
                 startAppAd.loadAd();
                 // Destroying Sound effect here
-                if (eMediaPlayer != null) {
-                    eMediaPlayer.stop();
-                    eMediaPlayer.release();
-                    eMediaPlayer = null;
+                if (scanMediaPlayer != null) {
+                    scanMediaPlayer.stop();
+                    scanMediaPlayer.release();
+                    scanMediaPlayer = null;
 
                 }
                 // If finish counter is more than 3 then call new activity
@@ -212,7 +212,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
                     startActivity(intent);
                 }
                 // Otherwise, if the scan has not completed, show alert
-                else if (!check) {
+                else if (!scanComplete) {
                     finishCounter = 0;
                     alertDialog.show();
                 }

@@ -89,7 +89,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, line.getVisibility());
         assertTrue(line.getAnimation().hasStarted());
         assertTrue(shadowOf(vibrator).isVibrating());
-        Field sound = MainActivity.class.getDeclaredField("eMediaPlayer");
+        Field sound = MainActivity.class.getDeclaredField("scanMediaPlayer");
         sound.setAccessible(true);
         assertTrue(((MediaPlayer) sound.get(scan)).isPlaying());
     }
