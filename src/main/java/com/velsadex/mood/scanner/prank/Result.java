@@ -22,11 +22,11 @@ import java.util.Random;
 
 public class Result extends Activity implements View.OnClickListener {
 	/**
-	 * Parallel to heading_result: entry i here is the short word, and entry i there is its
+	 * Parallel to descriptions: entry i here is the short word, and entry i there is its
 	 * definition. Inserting or removing an entry in only one array shifts every later pairing. The
 	 * same index also picks the background colour in setBack.
 	 */
-	private String[] heading_description = { "Acerbic!", "Aggressive!",
+	private String[] headings = { "Acerbic!", "Aggressive!",
 			"Ambitious!", "Amiable/Good-Natured!", "Angry!", "Angst-Ridden!",
 			"Atmospheric!", "Austere!", "Autumnal!", "Bitter!", "Bittersweet!",
 			"Bleak!", "Boisterous!", "Brash!", "Brassy!", "Bravado!",
@@ -66,10 +66,10 @@ public class Result extends Activity implements View.OnClickListener {
 	};
 
 	/**
-	 * Must stay index-aligned with heading_description. A length mismatch does not crash, because
+	 * Must stay index-aligned with headings. A length mismatch does not crash, because
 	 * the pick is bounded by the shorter array, but the extra tail entries are never shown.
 	 */
-	private String[] heading_result = {
+	private String[] descriptions = {
 			"Sharp and forthright.",
 			"Having or showing determination and energetic pursuit of your ends; Ready or likely to attack or confront.",
 			"Having or showing a strong desire and determination to succeed.",
@@ -274,12 +274,12 @@ public class Result extends Activity implements View.OnClickListener {
 		// throws IllegalArgumentException if either array is empty, since n would be 0.
 		random = new Random();
 		// Only pick indices that exist in both text arrays
-		int i = random.nextInt(Math.min(heading_description.length,
-				heading_result.length));
-		resultmap.put(i, new MyValue(heading_result[i],
-				heading_description[i]));
-		text_heading.setText(resultmap.get(i).description);
-		text_value.setText(resultmap.get(i).heading);
+		int i = random.nextInt(Math.min(headings.length,
+				descriptions.length));
+		resultmap.put(i, new MyValue(descriptions[i],
+				headings[i]));
+		text_heading.setText(resultmap.get(i).heading);
+		text_value.setText(resultmap.get(i).description);
 		setBack(i);
 
 		// The banner is added in code to the root RelativeLayout, pinned to the bottom and centred
@@ -532,13 +532,13 @@ public class Result extends Activity implements View.OnClickListener {
 	 * activity.
 	 */
 	class MyValue {
-		public String heading;
 		public String description;
+		public String heading;
 
-		public MyValue(String heading, String description) {
+		public MyValue(String description, String heading) {
 			super();
-			this.heading = heading;
 			this.description = description;
+			this.heading = heading;
 
 		}
 	}

@@ -72,9 +72,9 @@ public class ResultTest {
     public void showsARandomMoodWithItsDefinitionAndColour() throws Exception {
         TextView heading = result.findViewById(R.id.text_heading);
         TextView description = result.findViewById(R.id.text_description);
-        int i = array("heading_description").indexOf(heading.getText().toString());
+        int i = array("headings").indexOf(heading.getText().toString());
         assertTrue(i >= 0);
-        assertEquals(array("heading_result").get(i), description.getText().toString());
+        assertEquals(array("descriptions").get(i), description.getText().toString());
         assertEquals(colourFor(i), shownColour());
         assertMidPulse(headingColour[0]);
     }
@@ -83,7 +83,7 @@ public class ResultTest {
     public void everyMoodIndexGetsItsBackground() throws Exception {
         Method setBack = Result.class.getDeclaredMethod("setBack", int.class);
         setBack.setAccessible(true);
-        for (int i = 0; i < array("heading_description").size(); i++) {
+        for (int i = 0; i < array("headings").size(); i++) {
             setBack.invoke(result, i);
             assertEquals("index " + i, colourFor(i), shownColour());
         }
