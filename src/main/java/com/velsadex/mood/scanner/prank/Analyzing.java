@@ -45,8 +45,8 @@ public class Analyzing extends Activity {
         setContentView(R.layout.analayzing);
         startAppAd = new StartAppAd(this);
 
-        mainLayout = (LinearLayout) findViewById(R.id.main_layout);
-        mytext = (TextView) findViewById(R.id.mytext);
+        mainLayout = findViewById(R.id.main_layout);
+        mytext = findViewById(R.id.mytext);
 
         // Execute Inner class which contain running task for 5 seconds and then open new call
         wait = new Wait();
@@ -60,7 +60,7 @@ public class Analyzing extends Activity {
         this.mainLayout.setBackground(getResources().getDrawable(idsArray[randomInt]));
 
         //Analayzing Ad
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.rl_analayze);
+        RelativeLayout mainLayout = findViewById(R.id.rl_analayze);
 
         // The hight and width are set auomativcally because we are using WRAP_CONTENT
         // The hight and width can be set in here instead by using dp, e.g. 120dp.

@@ -64,10 +64,10 @@ public class MainActivity extends Activity implements View.OnTouchListener {
         animBarBack = AnimationUtils.loadAnimation(this, R.anim.back);
 
         // Scan Line
-        scanLine = (ImageView) findViewById(R.id.imgScanLine);
+        scanLine = findViewById(R.id.imgScanLine);
 
         // Thumb
-        thumb = (ImageView) findViewById(R.id.thumb);
+        thumb = findViewById(R.id.thumb);
         thumb.setOnTouchListener(this);
         scanLine.setVisibility(View.GONE);
 
@@ -81,7 +81,7 @@ public class MainActivity extends Activity implements View.OnTouchListener {
 
         //Adding Ad to mainLayout
 
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.rl_main);
+        RelativeLayout mainLayout = findViewById(R.id.rl_main);
 
         // The hight and width are set auomativcally because we are using WRAP_CONTENT
         // The hight and width can be set in here instead by using dp, e.g. 120dp.

@@ -33,14 +33,14 @@ public class MainMenu extends Activity implements View.OnClickListener {
 
         startAppAd = new StartAppAd(this);
 
-        start = (ImageButton) findViewById(R.id.start_button);
-        share= (ImageButton) findViewById(R.id.share_button);
+        start = findViewById(R.id.start_button);
+        share= findViewById(R.id.share_button);
         start.setOnClickListener(this);
         share.setOnClickListener(this);
 
         //Adding Ad to mainLayout
 
-        RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.RL);
+        RelativeLayout mainLayout = findViewById(R.id.RL);
 
         // The hight and width are set auomativcally because we are using WRAP_CONTENT
         // The hight and width can be set in here instead by using dp, e.g. 120dp.

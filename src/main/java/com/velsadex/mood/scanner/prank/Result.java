@@ -264,11 +264,11 @@ public class Result extends Activity implements View.OnClickListener {
 		startAppAd = new StartAppAd(this);
 	
 	
-		rescan = (ImageButton) findViewById(R.id.rescan_button);
+		rescan = findViewById(R.id.rescan_button);
 		rescan.setOnClickListener(this);
-		scan_bg = (LinearLayout) findViewById(R.id.main_layout);
-		text_value = (TextView) findViewById(R.id.text_description);
-		text_heading = (TextView) findViewById(R.id.text_heading);
+		scan_bg = findViewById(R.id.main_layout);
+		text_value = findViewById(R.id.text_description);
+		text_heading = findViewById(R.id.text_heading);
 
 		// nextInt(n) returns 0..n-1, so i is never negative and always valid for both arrays. It
 		// throws IllegalArgumentException if either array is empty, since n would be 0.
@@ -284,7 +284,7 @@ public class Result extends Activity implements View.OnClickListener {
 
 		// The banner is added in code to the root RelativeLayout, pinned to the bottom and centred
 		// horizontally, and drawn above earlier children.
-		RelativeLayout mainLayout = (RelativeLayout) findViewById(R.id.rl_finalize);
+		RelativeLayout mainLayout = findViewById(R.id.rl_finalize);
 		Banner startAppBanner = new Banner(this);
 		RelativeLayout.LayoutParams bannerParameters = new RelativeLayout.LayoutParams(
 				RelativeLayout.LayoutParams.WRAP_CONTENT,
