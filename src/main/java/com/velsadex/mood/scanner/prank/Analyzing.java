@@ -54,9 +54,8 @@ public class Analyzing extends Activity {
 
         // Randomize generator
         Random randomGenerator = new Random();
-        // nextInt(4) yields 0 to 3, one index per entry of idsArray. Changing the array length
-        // means changing this bound too.
-        int randomInt = randomGenerator.nextInt(4);
+        // One index per entry of idsArray
+        int randomInt = randomGenerator.nextInt(idsArray.length);
         this.mainLayout.setBackground(getResources().getDrawable(idsArray[randomInt]));
 
         //Analayzing Ad
