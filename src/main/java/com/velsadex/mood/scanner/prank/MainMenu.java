@@ -92,7 +92,7 @@ public class MainMenu extends Activity implements View.OnClickListener {
 
         // The package name becomes the id query value of the store page link, followed by a fixed
         // feature parameter. The text always begins with "Hey," and a newline.
-        String link = "" + "Hey,\n" + str + "https://play.google.com/store/apps/details?id="
+        String link = "Hey,\n" + str + "https://play.google.com/store/apps/details?id="
                 + data + "&feature=search_result";
 
         // show intent for share

@@ -517,8 +517,7 @@ public class Result extends Activity implements View.OnClickListener {
 	 */
 	private void animateTextColor(View tv) {
 		anim = ObjectAnimator.ofInt(tv,
-				"textColor", new int[] { 0xFFFF8080,
-						0xFF8080FF });
+				"textColor", 0xFFFF8080, 0xFF8080FF);
 		anim.setDuration(3000);
 		anim.setEvaluator(new ArgbEvaluator());
 		anim.setRepeatCount(ValueAnimator.INFINITE);
@@ -536,7 +535,6 @@ public class Result extends Activity implements View.OnClickListener {
 		public String heading;
 
 		public MyValue(String description, String heading) {
-			super();
 			this.description = description;
 			this.heading = heading;
 
